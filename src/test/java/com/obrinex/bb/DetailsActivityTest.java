@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -112,7 +113,7 @@ public class DetailsActivityTest {
 		Intent web = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("http://play.google.com/store/apps/details?id=" + TRANSLATE));
 		ResolveInfo browser = new ResolveInfo();
-		browser.activityInfo = new android.content.pm.ActivityInfo();
+		browser.activityInfo = new ActivityInfo();
 		browser.activityInfo.packageName = "browser";
 		browser.activityInfo.name = "browser.Main";
 		shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
