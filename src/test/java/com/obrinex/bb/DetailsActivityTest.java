@@ -62,7 +62,6 @@ public class DetailsActivityTest {
 	public void tappingATabShowsThatTopicsPage() {
 		start(0, 31);
 		tabs().getChildAt(10).performClick();
-		shadowOf(activity.getMainLooper()).idle();
 		assertEquals(10, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
 		assertEquals(activity.getResources().getStringArray(R.array.lover_M1)[30] + "\n\n\n",
 				pageText(10).getText().toString());

@@ -85,7 +85,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 			tab.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					PagerSlidingTabStrip.this.pager.setCurrentItem(position);
+					pager.setCurrentItem(position);
 				}
 			});
 			tabsContainer.addView(tab, shouldExpand
