@@ -85,17 +85,16 @@ public class MainActivity extends Activity {
 	    // The screen may be in portrait or landscape, so both dimensions are checked
 
 	    double density = outMetrics.density;
-	    double dpHeight = outMetrics.widthPixels;
-	    double dpWidth = outMetrics.heightPixels;
+	    double widthPixels = outMetrics.widthPixels;
+	    double heightPixels = outMetrics.heightPixels;
 
 	    // Banner sizes as {width, height} pairs in dp, largest first
-	    final double[] adMobSmartBannerHeight = new double[]{728, 90, 468, 60, 320, 50};
+	    final double[] adMobBannerSizes = new double[]{728, 90, 468, 60, 320, 50};
 	    for (int i=0;i<=5;i+=2){
-	        if (adMobSmartBannerHeight[i]*density<=dpHeight
-	                && adMobSmartBannerHeight[i+1]*density<=dpWidth)
+	        if (adMobBannerSizes[i]*density<=widthPixels
+	                && adMobBannerSizes[i+1]*density<=heightPixels)
 	        {
-	            final int a = (int)(adMobSmartBannerHeight[i+1]*density);
-	            return a;
+	            return (int)(adMobBannerSizes[i+1]*density);
 	        }
 	    }
 
