@@ -44,9 +44,9 @@ public class DetailsActivity extends FragmentActivity {
 		month = intent.getIntExtra("MONTH", 1);
 		day = intent.getIntExtra("DAY", 1);
 
-		tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
-		pager = (ViewPager) findViewById(R.id.pager);
-		adapter = new DetailsActivity.MyPagerAdapter(getSupportFragmentManager());
+		tabs = findViewById(R.id.tabs);
+		pager = findViewById(R.id.pager);
+		adapter = new MyPagerAdapter(getSupportFragmentManager());
 		pager.setAdapter(adapter);
 
 		tabs.setViewPager(pager);

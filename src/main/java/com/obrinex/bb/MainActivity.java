@@ -33,9 +33,9 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		datePicker = (DatePicker) findViewById(R.id.datePicker);
+		datePicker = findViewById(R.id.datePicker);
 
-		buttongo = (Button) findViewById(R.id.buttonGO);
+		buttongo = findViewById(R.id.buttonGO);
 		buttongo.setOnClickListener(new View.OnClickListener() {
 			@Override
             public void onClick(View view) {

@@ -197,7 +197,7 @@ public class SuperAwesomeCardFragment extends Fragment {
                                 Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id="
                                         + GoogleTranslateID)));
-                    } catch (android.content.ActivityNotFoundException anfe) {
+                    } catch (ActivityNotFoundException anfe) {
                         getContext().startActivity(
                                 new Intent(
                                         Intent.ACTION_VIEW,
