@@ -141,15 +141,15 @@ public class MainActivity extends Activity {
 			dialogBuilder.setMessage(about_info);
 			dialogBuilder.setNegativeButton(R.string.dialog_close,
 					new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-							paramDialogInterface.cancel();
+						public void onClick(DialogInterface dialog, int which) {
+							dialog.cancel();
 						}
 					});
 			dialogBuilder.show();
 			break;
             case R.id.menu_privacy:
-                Uri uri = Uri.parse("http://apps.example/privacy_policy.php?appCode="+6+"&Ver="+2);
-                startActivity(new Intent("android.intent.action.VIEW", uri));
+                Uri uri = Uri.parse("http://apps.example/privacy_policy.php?appCode=6&Ver=2");
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
     		break;
         }
         // Every item, including unmatched ones, is reported as handled.
