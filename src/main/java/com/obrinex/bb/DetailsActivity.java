@@ -118,7 +118,7 @@ public class DetailsActivity extends FragmentActivity {
 		tabs.setIndicatorColor(newColor);
 
 		// Below API 11 only the indicator color and currentColor change.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			// 11 and above:
 			// using transition drawable to make it look better on v11+ devices
 			ColorDrawable colorDrawable = new ColorDrawable(newColor);
@@ -127,7 +127,7 @@ public class DetailsActivity extends FragmentActivity {
 			LayerDrawable ld = new LayerDrawable(new Drawable[] { colorDrawable,
 					actionBarDrawable });
 			if (oldBackground == null) {
-				if (android.os.Build.VERSION.SDK_INT < 17)
+				if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
 					ld.setCallback(drawableCallback);
 				else
 					getActionBar().setBackgroundDrawable(ld);
@@ -136,7 +136,7 @@ public class DetailsActivity extends FragmentActivity {
 						oldBackground, ld });
 				// Before API 17 the drawable reaches the action bar through drawableCallback
 				// rather than being set directly.
-				if (android.os.Build.VERSION.SDK_INT < 17)
+				if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
 					td.setCallback(drawableCallback);
 				else
 					getActionBar().setBackgroundDrawable(td);
