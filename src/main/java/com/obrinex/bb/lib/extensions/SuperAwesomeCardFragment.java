@@ -219,14 +219,14 @@ public class SuperAwesomeCardFragment extends Fragment {
     }
 
     /**
-     * Takes a package name, even though the parameter is called uri. Returns true exactly when the
-     * package manager finds the package, and false when it throws NameNotFoundException.
+     * Returns true exactly when the package manager finds packageName, and false when it throws
+     * NameNotFoundException.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getContext().getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
